@@ -65,8 +65,9 @@ JNIEXPORT jint JNICALL Java_OiClusterSysQueries_getClusterState(JNIEnv *env, jcl
 		return 0;
 	}
 	name = (*env)->GetStringUTFChars(env, nodeName, NULL);
-	state = strcmp(name, "noNodeName") == 0 ? n > 0 : indexOf(name, nodes, n) >= 0;
-	if (!state && strcmp(name, "noNodeName") != 0)
+	if (strcmp(name, "noNodeName") == 0)
+		state = n > 0;
+	else if (!(state = indexOf(name, nodes, n) >= 0))
 		fail(env, "NodeInvalid");
 	(*env)->ReleaseStringUTFChars(env, nodeName, name);
 	return state;
