@@ -20,10 +20,10 @@ public class ssClusterSysQueriesux {
       Process p;
       Runtime runtime = Runtime.getRuntime();
       BufferedReader rdr;
-      int nodeCnt = 0,nodeno_cnt = 0;
+      int nodeCnt = 0;
       StringBuffer newStr = new StringBuffer();
 	  StringBuffer nodeNo_Str = new StringBuffer();
-	  String cptime = null;
+	  String line = null;
       String[] str = new String[1];
       boolean nodeFound = false;
       str[0] = "";
@@ -43,14 +43,13 @@ public class ssClusterSysQueriesux {
 
          rdr = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
-         while ((cptime = rdr.readLine()) != null)
+         while ((line = rdr.readLine()) != null)
          {
             nodeCnt++;
-            cptime = cptime.trim();
-            StringTokenizer st = new StringTokenizer(cptime);
+            line = line.trim();
+            StringTokenizer st = new StringTokenizer(line);
 		    newStr = newStr.append(st.nextToken()).append(" ");
             if(st.hasMoreTokens()){
-               nodeno_cnt++;
                nodeNo_Str = nodeNo_Str.append(st.nextToken()).append(" ");
             }
 
@@ -73,11 +72,11 @@ public class ssClusterSysQueriesux {
       str = new String[nodeCnt];
       StringTokenizer st = new StringTokenizer(nodelist);
 	  StringTokenizer st1 = new StringTokenizer(nodenolist);
-	  boolean noNoNodeno = false;
+	  boolean nodeNumbersMissing = false;
 	  int tk = st.countTokens();
 	  int tk_no = st1.countTokens();
 	  if(tk != tk_no)
-	     noNoNodeno = true;
+	     nodeNumbersMissing = true;
       int j = 0;
 
      while (st.hasMoreTokens())
@@ -85,7 +84,7 @@ public class ssClusterSysQueriesux {
         String ct = st.nextToken();
         if (ct.equalsIgnoreCase(localNode))
         {
-		   if(noNoNodeno)
+		   if(nodeNumbersMissing)
             str[0] = new StringBuffer().append(localNode).append("|").append("0").append("|").append(localNode).append("|").toString();
 		   else
 		    str[0] = new StringBuffer().append(localNode).append("|").append(st1.nextToken()).append("|").append(localNode).append("|").toString();
@@ -93,7 +92,7 @@ public class ssClusterSysQueriesux {
         } else
         {
            j++;
-		   if(noNoNodeno)
+		   if(nodeNumbersMissing)
            str[j] = new StringBuffer().append(ct).append("|").append(j).append("|").append(ct).append("|").toString();
 		   else
 		   str[j] = new StringBuffer().append(ct).append("|").append(st1.nextToken()).append("|").append(ct).append("|").toString();
@@ -121,19 +120,18 @@ public class ssClusterSysQueriesux {
   {
       Process p;
       Runtime runtime = Runtime.getRuntime();
-      String cptime = null;
-      nodeName = natLibDir;
+      String line = null;
 	  /*
 	    This method is called to check if the cluster state is valid. If the
 		required executables are absent, return false. Else, run "lsnodes -l" and return true if
 		localNode is not an empty string.
 	   */
-      if ((nodeName == null) || (nodeName.length() == 0 ))
+      if ((natLibDir == null) || (natLibDir.length() == 0 ))
          return false;
 
       if (! ((new File("/opt/SUNWcluster/bin/lkmgr")).exists()))
          return false;
-      lsNodes = new StringBuffer().append(nodeName).append("/lsnodes").toString();
+      lsNodes = new StringBuffer().append(natLibDir).append("/lsnodes").toString();
       if(!((new File(lsNodes)).exists()))
          return false;
       try
@@ -142,9 +140,9 @@ public class ssClusterSysQueriesux {
          p = runtime.exec(lsNodes+" -l");
 
          BufferedReader rdr = new BufferedReader(new InputStreamReader(p.getInputStream()));
-         while ((cptime = rdr.readLine()) != null)
+         while ((line = rdr.readLine()) != null)
          {
-             localNode = cptime.trim();
+             localNode = line.trim();
          }
          rdr.close();
       } catch (IOException ex)
