@@ -42,9 +42,9 @@ public class getActiveNodesbyCluster implements OiilDescQuery {
           tempArray =   lOiIs.getActiveNodesbyCluster(nodeName);
                           
         }catch(OiilNativeException e){
-			String tempstr = e.getExceptionString();
-            String extypeval = OiActionWin32Res.getString(new StringBuffer(String.valueOf(tempstr)).append("Exception_desc").toString());
-            throw new OiilQueryException(new StringBuffer(String.valueOf(tempstr)).append("Exception").toString(), extypeval);
+			String extypeval = e.getExceptionString();
+            String exdesc = OiActionWin32Res.getString(new StringBuffer(String.valueOf(extypeval)).append("Exception_desc").toString());
+            throw new OiilQueryException(new StringBuffer(String.valueOf(extypeval)).append("Exception").toString(), exdesc);
         }
         if(((String)tempArray[0]).length() == 0){
             String exdesc = OiActionWin32Res.getString("ClusterException_desc");
