@@ -7,7 +7,6 @@ import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiii.OiiiVersion;
 import oracle.sysman.oii.oiil.OiilActionInfo;
 import oracle.sysman.oii.oiil.OiilActionTable;
-import oracle.sysman.oii.oiil.OiilLibElemTable;
 
 /**
  * This class is a driver for generating the serialized info data for the ClusterQueries.dll library.
@@ -40,26 +39,26 @@ public class Write {
       OiiiLibraryID libID = new OiiiLibraryID("ClusterQueries",libImageSpecVersion,v,minImageSpecVersion);	
       
       oiTable = new OiilActionTable(libID,true);
-      ((OiilLibElemTable)oiTable).setInstVer("1.5.0.0.0");
+      oiTable.setInstVer("1.5.0.0.0");
 		
-      String libs[];
-      String libs2[];
-      String libs4[];
+      String win32Files[];
+      String win32Classes[];
+      String solarisFiles[];
 		
-      libs = new String[1];
-      libs2 = new String[1];
-      libs4 = new String[1];
+      win32Files = new String[1];
+      win32Classes = new String[1];
+      solarisFiles = new String[1];
 		
-      libs2[0] = new String("OiClusterSysQueries");
-      libs[0] = new String("bin/win32/ClusterQueries.dll");
-      libs4[0] = new String("bin/solaris/lsnodes");
+      win32Classes[0] = new String("OiClusterSysQueries");
+      win32Files[0] = new String("bin/win32/ClusterQueries.dll");
+      solarisFiles[0] = new String("bin/solaris/lsnodes");
 
       //	First Action
       OiilActionInfo ai = oiTable.createNewActionInfo("getClusterState",Integer.class,"getClusterState_desc");
       ai.setPlatforms(platarray);
       
-      oiTable.setPlatSpecificActionName(ai,"getClusterState",912,libs,libs2);
-      oiTable.setPlatSpecificActionName(ai,"ssgetClusterStateux",453,libs4,null);
+      oiTable.setPlatSpecificActionName(ai,"getClusterState",912,win32Files,win32Classes);
+      oiTable.setPlatSpecificActionName(ai,"ssgetClusterStateux",453,solarisFiles,null);
       
       oiTable.addArgument(ai,"nodeName",String.class,"nodeName_name","nodeName_desc", "",
 		      			   true);
@@ -74,8 +73,8 @@ public class Write {
       OiilActionInfo ai2 = oiTable.createNewActionInfo("getActiveNodesbyCluster",String[].class,"getActiveNodesbyCluster_desc");
       ai2.setPlatforms(platarray);
       
-      oiTable.setPlatSpecificActionName(ai2,"getActiveNodesbyCluster",912,libs,libs2);
-      oiTable.setPlatSpecificActionName(ai2,"ssgetActiveNodesbyClusterux",453,libs4,null);
+      oiTable.setPlatSpecificActionName(ai2,"getActiveNodesbyCluster",912,win32Files,win32Classes);
+      oiTable.setPlatSpecificActionName(ai2,"ssgetActiveNodesbyClusterux",453,solarisFiles,null);
       
       oiTable.addArgument(ai2,"nodeName",String.class,"nodeName_name","nodeName_desc", "",
 		      			   true);

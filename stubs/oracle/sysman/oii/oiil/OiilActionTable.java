@@ -18,9 +18,9 @@ public class OiilActionTable extends OiilLibElemTable {
     return new OiilActionInfo(name, type, descKey);
   }
 
-  public void setPlatSpecificActionName(OiilActionInfo ai, String className, int platform, String[] files, String[] libs) {
+  public void setPlatSpecificActionName(OiilActionInfo ai, String className, int platform, String[] files, String[] classes) {
     ai.classes.put(platform, className);
-    ai.files.put(platform, new String[][] {files, libs});
+    ai.files.put(platform, new String[][] {files, classes});
   }
 
   public void setPlatSpecificActionName(OiilActionInfo ai, String className) {
